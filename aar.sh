@@ -8,7 +8,7 @@ mkdir -p "$out/aar" "$out/classes" "$out/test-classes" "$out/generated-sources/r
 res=(-S src/main/res)
 packages=()
 
-# unpack AAR CLASSDIR: unpacks the AAR under target/aar and its jars in CLASSDIR.
+# unpack AAR CLASSDIR: unpacks the AAR in $aar, a folder under target/aar, and its jars in CLASSDIR.
 unpack() {
     aar=$out/aar/$(basename "$1" .aar)
     mkdir -p "$aar"
