@@ -1,22 +1,17 @@
 package com.dralalin.futbolmatik;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -39,21 +34,13 @@ public class ShowCategory {
 
     @Test
     public void show() {
-        Intent intent = new Intent().putExtra("btnId", System.getProperty("btnId"))
-                .putExtra("jsonArray", System.getProperty("jsonArray"));
-        newCpnActivityDetails activity = Robolectric.buildActivity(newCpnActivityDetails.class, intent).setup().get();
-        ListView list = activity.findViewById(R.id.listcpn);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            ViewGroup row = (ViewGroup) adapter.getView(i, null, list);
-            StringBuilder line = new StringBuilder();
-            for (int c = 0; c < row.getChildCount(); c++) {
-                View child = row.getChildAt(c);
-                if (child instanceof TextView) {
-                    line.append(line.length() == 0 ? "" : " | ").append(((TextView) child).getText());
-                }
+        newCpnActivityDetails activity = newCpnActivityDetailsTest.screen(System.getProperty("btnId"),
+                System.getProperty("jsonArray")).setup().get();
+        // JSON that does not parse leaves the list without an adapter, so nothing is printed.
+        if (((ListView) activity.findViewById(R.id.listcpn)).getAdapter() != null) {
+            for (List<String> row : newCpnActivityDetailsTest.rows(activity)) {
+                System.out.println(String.join(" | ", row));
             }
-            System.out.println(line);
         }
     }
 }
