@@ -26,10 +26,7 @@ final class zzbx implements zzbr {
         // replaced two steps later, so the order of steps is part of the result and cannot be
         // shuffled.
         this.zzpv.zzmv = this.zzpv.zzjk & ~this.zzpv.zzka;
-        // workingState is the same object as zzpv, not a copy, so writing through it updates
-        // zzpv.zzoa.
-        zzbp workingState = this.zzpv;
-        workingState.zzoa = workingState.zzmv ^ this.zzpv.zzoa;
+        this.zzpv.zzoa = this.zzpv.zzmv ^ this.zzpv.zzoa;
         // zzmv is overwritten only after its earlier value has been folded into zzoa above; moving
         // this step higher would change zzoa.
         this.zzpv.zzmv = this.zzpv.zzki | this.zzpv.zzka;
@@ -56,10 +53,9 @@ final class zzbx implements zzbr {
         // it.
         this.zzpv.zzng = this.zzpv.zznq & ~this.zzpv.zzki;
         this.zzpv.zzng = this.zzpv.zzjk ^ this.zzpv.zzng;
-        zzbp workingState2 = this.zzpv;
         // Read-modify-write: the old zzll is masked and then folded with zzmc. zzmc is itself
         // replaced further down, so this step must stay above that point.
-        workingState2.zzll = workingState2.zzll & (~this.zzpv.zzjp);
+        this.zzpv.zzll = this.zzpv.zzll & (~this.zzpv.zzjp);
         this.zzpv.zzll = this.zzpv.zzmc ^ this.zzpv.zzll;
         this.zzpv.zzlb = this.zzpv.zzjp | this.zzpv.zzlb;
         this.zzpv.zzlb = this.zzpv.zzmd ^ this.zzpv.zzlb;
@@ -78,9 +74,7 @@ final class zzbx implements zzbr {
         // one the method started with.
         this.zzpv.zzjg = this.zzpv.zzlo ^ this.zzpv.zzjg;
         this.zzpv.zzlo = this.zzpv.zziy & (~this.zzpv.zzjg);
-        zzbp workingState3 = this.zzpv;
-        // Same alias pattern as above: this writes zzpv.zzlc.
-        workingState3.zzlc = workingState3.zzjg | this.zzpv.zziy;
+        this.zzpv.zzlc = this.zzpv.zzjg | this.zzpv.zziy;
         this.zzpv.zznk = this.zzpv.zzjg | this.zzpv.zziy;
         // The two steps leave zzjg & ~zziy, because b ^ (a | b) == a & ~b; e.g. zzjg = 0b1100 and
         // zziy = 0b1010 give 0b0100.
@@ -703,9 +697,7 @@ final class zzbx implements zzbr {
         this.zzpv.zzlc = this.zzpv.zzlp ^ this.zzpv.zzlc;
         this.zzpv.zzlc = this.zzpv.zzjo & (~this.zzpv.zzlc);
         this.zzpv.zznk = this.zzpv.zzlc ^ this.zzpv.zznk;
-        zzbp workingState4 = this.zzpv;
-        // Same alias pattern: this writes zzpv.zznk.
-        workingState4.zznk = this.zzpv.zzks | workingState4.zznk;
+        this.zzpv.zznk = this.zzpv.zzks | this.zzpv.zznk;
         this.zzpv.zzlc = this.zzpv.zzlp & (~this.zzpv.zzjg);
         this.zzpv.zzlc = this.zzpv.zzlp ^ this.zzpv.zzlc;
         this.zzpv.zzlp = this.zzpv.zzjo & this.zzpv.zzlc;
