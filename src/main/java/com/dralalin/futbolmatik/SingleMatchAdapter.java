@@ -49,13 +49,13 @@ public class SingleMatchAdapter extends BaseAdapter {
          * throws.
          */
         MatchHolder(View row){
-            tarihView = (TextView) row.findViewById(R.id.StvTarih);
-            codeView = (TextView) row.findViewById(R.id.StvCode);
-            homeTeamView = (TextView) row.findViewById(R.id.StvFirst);
-            awayTeamView = (TextView) row.findViewById(R.id.StvSecond);
-            leagueView = (TextView) row.findViewById(R.id.StvLeague);
-            typeView = (TextView) row.findViewById(R.id.StvType);
-            perView = (TextView) row.findViewById(R.id.StvPer);
+            tarihView = row.findViewById(R.id.StvTarih);
+            codeView = row.findViewById(R.id.StvCode);
+            homeTeamView = row.findViewById(R.id.StvFirst);
+            awayTeamView = row.findViewById(R.id.StvSecond);
+            leagueView = row.findViewById(R.id.StvLeague);
+            typeView = row.findViewById(R.id.StvType);
+            perView = row.findViewById(R.id.StvPer);
         }
     }
 

@@ -91,7 +91,7 @@ public class newCpnActivityDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_cpn_details);
         this.getWindow().getDecorView().setSystemUiVisibility(UI_OPTIONS);
-        mAdView=(AdView) findViewById(R.id.adView_cpn_details);
+        mAdView=findViewById(R.id.adView_cpn_details);
         AdRequest adRequest  = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The ad view stays hidden until onAdLoaded fires, so no blank space is reserved when no
@@ -106,7 +106,7 @@ public class newCpnActivityDetails extends AppCompatActivity {
                 }
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here only because the toolbar was made the action bar
         // just above.
@@ -115,7 +115,7 @@ public class newCpnActivityDetails extends AppCompatActivity {
         // adsTimer must exist before any back or Up press, since both handlers read it.
         adsTimer = new AdsTimer(newCpnActivityDetails.this);
 
-        list = (ListView) findViewById(R.id.listcpn);
+        list = findViewById(R.id.listcpn);
 
         Intent intent = getIntent();
         // The "btnId" extra must be present, because popList calls equals on cpnType for every

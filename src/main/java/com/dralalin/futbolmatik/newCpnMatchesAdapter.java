@@ -66,14 +66,14 @@ public class newCpnMatchesAdapter extends BaseAdapter
         ImageView image;
 
         MyViewHolder(View v) {
-            codeView=(TextView) v.findViewById(R.id.cpnCode);
-            leagueView=(TextView) v.findViewById(R.id.cpnLeague);
-            dateView=(TextView) v.findViewById(R.id.cpnDateTimeHour);
-            homeTeamView=(TextView) v.findViewById(R.id.cpnTeam1);
-            awayTeamView=(TextView) v.findViewById(R.id.cpnTeam2);
-            cpnTypeView=(TextView) v.findViewById(R.id.cpnType);
-            cpnPercentageView=(TextView) v.findViewById(R.id.cpnPercentage);
-            image = (ImageView) v.findViewById(R.id.reklamGorselKupon);
+            codeView=v.findViewById(R.id.cpnCode);
+            leagueView=v.findViewById(R.id.cpnLeague);
+            dateView=v.findViewById(R.id.cpnDateTimeHour);
+            homeTeamView=v.findViewById(R.id.cpnTeam1);
+            awayTeamView=v.findViewById(R.id.cpnTeam2);
+            cpnTypeView=v.findViewById(R.id.cpnType);
+            cpnPercentageView=v.findViewById(R.id.cpnPercentage);
+            image = v.findViewById(R.id.reklamGorselKupon);
         }
     }
 
