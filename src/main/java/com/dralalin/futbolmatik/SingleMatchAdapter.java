@@ -90,7 +90,6 @@ public class SingleMatchAdapter extends BaseAdapter {
         // A null convertView means a fresh row, which gets a new holder attached as its tag.
         // Otherwise that tag is read back, so a reused row must be one this method built.
         if(convertView==null){
-            LayoutInflater inflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Passing parent with attachToRoot false lets the layout params of newrow apply
             // without adding the row to the list yet.
             row = inflater.inflate(R.layout.newrow,parent,false);

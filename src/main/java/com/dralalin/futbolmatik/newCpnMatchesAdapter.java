@@ -82,8 +82,7 @@ public class newCpnMatchesAdapter extends BaseAdapter
     {
         MyViewHolder mViewHolder;
         if (convertView == null) {
-            LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater2.inflate(R.layout.cpn_list_one_row, parent, false);
+            convertView = inflater.inflate(R.layout.cpn_list_one_row, parent, false);
             mViewHolder = new MyViewHolder(convertView);
             convertView.setTag(mViewHolder);
         } else {
